@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's CommonComponents, written for this project: see shared/HOST.md.
+package net.minecraft;
+
+public class class_5244 {
+    public static final class_2561 field_24334 = class_2561.method_43471("gui.done");
+}
