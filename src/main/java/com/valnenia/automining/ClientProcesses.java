@@ -529,6 +529,7 @@ public class ClientProcesses {
             if (inventory.get(i).method_7960()){continue;}
             class_9424 tool=inventory.get(i).method_57824(class_9334.field_50077);
             if (tool==null){continue;}
+            if (inventory.get(i).method_7936() - 5 -(2*range+1)*(2*range+1) <= inventory.get(i).method_7919()){continue;}
             if (tool.method_58426(blockState)){
                 boolean flag=true;
                 if (oldTool!=null && oldTool.method_58426(blockState)){
