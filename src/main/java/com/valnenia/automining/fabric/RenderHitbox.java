@@ -49,9 +49,8 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         // The push and pop keep the translation made in renderHitbox out of later rendering.
         stack.method_22903();
         class_243 vec3 = context.camera().method_19326();
-        // partialTicks is 0 here. It only feeds the class_1510 part offsets and method_5828. The
-        // main box position uses the factor from mc.method_47600() instead.
-        renderHitbox(stack, buffer, targetEntity, vec3, 0.0F);
+        // The same partial tick places the main box, the class_1510 parts and the look line.
+        renderHitbox(stack, buffer, targetEntity, vec3, mc.method_47600());
         stack.method_22909();
     }
 
