@@ -68,8 +68,6 @@ class MiningTest extends GameTest {
 
     @Test
     void normalModeMinesEachShapeAcrossTheFaceOnly() {
-        AutoMining.options.setMode(Modes.normal);
-        AutoMining.options.setMiningRange(1.0);
         String[][] shapes = {{"Square", ".../.../.../"}, {"Cross", "#.#/.../#.#/"}, {"Hline", "###/.../###/"},
                 {"Vline", "#.#/#.#/#.#/"}, {"Circle", "###/#.#/###/"}};
         for (String[] shape : shapes) {
