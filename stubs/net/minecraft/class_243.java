@@ -33,7 +33,7 @@ public class class_243 {
     }
 
     public double method_1025(class_243 other) {
-        double length = other.method_1023(field_1352, field_1351, field_1350).method_1033();
-        return length * length;
+        class_243 d = other.method_1023(field_1352, field_1351, field_1350);
+        return d.field_1352 * d.field_1352 + d.field_1351 * d.field_1351 + d.field_1350 * d.field_1350;
     }
 }
