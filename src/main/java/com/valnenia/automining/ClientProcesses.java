@@ -233,11 +233,12 @@ public class ClientProcesses {
                                 return;
                             }
                         }
+                        if (!refillFood){this.prevSlot=mc.field_1724.method_31548().field_7545;}
                         mc.field_1690.field_1904.method_23481(true);
                         refillFood=true;
                     } else {
                         int currentSlot=mc.field_1724.method_31548().field_7545;
-                        this.prevSlot=currentSlot;
+                        if (!refillFood){this.prevSlot=currentSlot;}
                         int newSlot=searchforFood(player);
                         if (currentSlot!=newSlot) {
                             selectSlot(newSlot);
@@ -495,7 +496,7 @@ public class ClientProcesses {
         boolean saveTool=AutoMining.options.shouldSaveTool();
         if (player.method_7337()){return false;}
         if (!saveTool){return false;}
-        return tool.method_7936() -10 <tool.method_7919();
+        return tool.method_7936()!=0 && tool.method_7936() -10 <tool.method_7919();
     }
 
 

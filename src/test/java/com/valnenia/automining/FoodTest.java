@@ -52,6 +52,18 @@ class FoodTest extends GameTest {
     }
 
     @Test
+    void eatingTheLastOfAStackWhileStillHungryGoesBackToTheTool() {
+        AutoMining.options.setSwitchTool(false);
+        class_1799 pickaxe = hungryWhileMining();
+        player.method_7344().foodLevel = 4;
+        food(3, new class_1792(), 2).count = 1;
+        food(5, new class_1792(), 1);
+        ticks(120);
+        assertEquals(7, player.method_7344().method_7586());
+        assertSame(pickaxe, player.method_6047());
+    }
+
+    @Test
     void goldenApplesOnlyWithEpicFoodAndNoFoodStopsMining() {
         hungryWhileMining();
         class_1799 apple = food(20, class_1802.field_8367, 10);

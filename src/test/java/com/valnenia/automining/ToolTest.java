@@ -55,5 +55,10 @@ class ToolTest extends GameTest {
         AutoMining.options.setBreakNonToolBlocks(true);
         ticks(40);
         assertTrue(isAir(0, 65, 2));
+
+        player.method_31548().field_7547.set(0, class_1799.EMPTY);
+        set(0, 65, 2, class_2246.DIRT);
+        ticks(40);
+        assertTrue(isAir(0, 65, 2));
     }
 }
