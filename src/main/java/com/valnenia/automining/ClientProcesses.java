@@ -222,6 +222,7 @@ public class ClientProcesses {
             if (player.method_7344().method_7586()/2.0<=foodLevel){
                 if (toggleState <=0) {
                     toggleState =10;
+                    if (!refillFood){this.prevSlot=mc.field_1724.method_31548().field_7545;}
                     class_4174 foodProperties=player.method_6047().method_57824(class_9334.field_50075);
                     if (foodProperties!=null) {
                         if (resultType == class_239.class_240.field_1332) {
@@ -233,12 +234,10 @@ public class ClientProcesses {
                                 return;
                             }
                         }
-                        if (!refillFood){this.prevSlot=mc.field_1724.method_31548().field_7545;}
                         mc.field_1690.field_1904.method_23481(true);
                         refillFood=true;
                     } else {
                         int currentSlot=mc.field_1724.method_31548().field_7545;
-                        if (!refillFood){this.prevSlot=currentSlot;}
                         int newSlot=searchforFood(player);
                         if (currentSlot!=newSlot) {
                             selectSlot(newSlot);
