@@ -107,7 +107,7 @@ public class AutoMining {
 
                         // Gson returns null for empty or blank content, which also sends the loop
                         // to the delete-and-recreate pass.
-                        options = (Config) g.fromJson(fileContent,  Config.class);
+                        options = g.fromJson(fileContent, Config.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -74,17 +74,17 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
 
 
         if (entity instanceof class_1510) {
-            double offsetX = -class_3532.method_16436((double)partialTicks, entity.field_6038, entity.method_23317());
-            double offsetY = -class_3532.method_16436((double)partialTicks, entity.field_5971, entity.method_23318());
-            double offsetZ = -class_3532.method_16436((double)partialTicks, entity.field_5989, entity.method_23321());
+            double offsetX = -class_3532.method_16436(partialTicks, entity.field_6038, entity.method_23317());
+            double offsetY = -class_3532.method_16436(partialTicks, entity.field_5971, entity.method_23318());
+            double offsetZ = -class_3532.method_16436(partialTicks, entity.field_5989, entity.method_23321());
 
             for (class_1508 enderDragonPart : ((class_1510)entity).method_5690()) {
                 // Each part gets its own push and pop, so part translations do not add up across
                 // loop iterations.
                 poseStack.method_22903();
-                double partX = offsetX + class_3532.method_16436((double)partialTicks, enderDragonPart.field_6038, enderDragonPart.method_23317());
-                double partY = offsetY + class_3532.method_16436((double)partialTicks, enderDragonPart.field_5971, enderDragonPart.method_23318());
-                double partZ = offsetZ + class_3532.method_16436((double)partialTicks, enderDragonPart.field_5989, enderDragonPart.method_23321());
+                double partX = offsetX + class_3532.method_16436(partialTicks, enderDragonPart.field_6038, enderDragonPart.method_23317());
+                double partY = offsetY + class_3532.method_16436(partialTicks, enderDragonPart.field_5971, enderDragonPart.method_23318());
+                double partZ = offsetZ + class_3532.method_16436(partialTicks, enderDragonPart.field_5989, enderDragonPart.method_23321());
                 poseStack.method_22904(partX, partY, partZ);
                 class_761.method_22982(poseStack, vertexConsumer, enderDragonPart.method_5829().method_989(
                         -enderDragonPart.method_23317(),
@@ -109,7 +109,7 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         // This draws a line from eye height to eye height plus twice the method_5828 vector.
         // Example: vector (0,0,1) and height 1.62 end at (0, 1.62, 2).
         vertexConsumer.method_22918(matrix4f, 0.0F, entity.method_5751(), 0.0F).method_1336(0, 0, 255, 255).method_23763(pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350).method_1344();
-        vertexConsumer.method_22918(matrix4f, (float)(vec3.field_1352 * (double)2.0F), (float)((double)entity.method_5751() + vec3.field_1351 * (double)2.0F), (float)(vec3.field_1350 * (double)2.0F)).method_1336(0, 0, 255, 255).method_23763(pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350).method_1344();
+        vertexConsumer.method_22918(matrix4f, (float)(vec3.field_1352 * 2.0), (float)(entity.method_5751() + vec3.field_1351 * 2.0), (float)(vec3.field_1350 * 2.0)).method_1336(0, 0, 255, 255).method_23763(pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350).method_1344();
 
     }
 }

@@ -71,7 +71,7 @@ public class RenderSurface implements WorldRenderEvents.BeforeBlockOutline {
 
             // Rounds to the nearest whole block, so 2.5 becomes 3. Circle in checkShape compares
             // against the unrounded range.
-            int range = (int) Math.round(AutoMining.options.getMiningRange().doubleValue());
+            int range = (int) Math.round(AutoMining.options.getMiningRange());
             // A multVector component of 0 keeps that axis at the target layer only. With 1 and
             // range 2 it spans 5 positions, -2 to 2.
             int xRange = range * multVector.method_10263();

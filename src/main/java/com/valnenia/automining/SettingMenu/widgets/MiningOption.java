@@ -24,20 +24,20 @@ public abstract class MiningOption {
     }
 
     protected class_2561 pixelValueLabel(int value) {
-        return class_2561.method_43469("options.pixel_value", new Object[]{this.getCaption(), value});
+        return class_2561.method_43469("options.pixel_value", this.getCaption(), value);
     }
 
     protected class_2561 percentValueLabel(double value) {
         // The value is a fraction and the cast truncates: 0.25 shows 25, and 0.999 shows 99.
-        return class_2561.method_43469("options.percent_value", new Object[]{this.getCaption(), (int)(value * (double)100.0F)});
+        return class_2561.method_43469("options.percent_value", this.getCaption(), (int)(value * 100.0));
     }
 
 	protected class_2561 percentAddValueLabel(int value) {
-		return class_2561.method_43469("options.percent_add_value", new Object[]{getCaption(), value});
+		return class_2561.method_43469("options.percent_add_value", getCaption(), value);
 	}
 
     protected class_2561 genericValueLabel(class_2561 value) {
-        return class_2561.method_43469("options.generic_value", new Object[]{this.getCaption(), value});
+        return class_2561.method_43469("options.generic_value", this.getCaption(), value);
     }
 
     protected class_2561 genericValueLabel(int value) {

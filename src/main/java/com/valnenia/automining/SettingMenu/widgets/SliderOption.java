@@ -50,19 +50,19 @@ public class SliderOption extends MiningOption {
 
     public double toPct(double value) {
         // For example, range 0..8 with value 3 gives 0.375.
-        return class_3532.method_15350((this.clamp(value) - this.minValue) / (this.maxValue - this.minValue), (double)0.0F, (double)1.0F);
+        return class_3532.method_15350((this.clamp(value) - this.minValue) / (this.maxValue - this.minValue), 0.0, 1.0);
     }
 
     public double toValue(double pct) {
         // The fraction is clamped to 0..1 before it is mapped onto the range and snapped.
-        return this.clamp(class_3532.method_16436((double)class_3532.method_15350(pct, (double)0.0F, (double)1.0F), this.minValue, this.maxValue));
+        return this.clamp(class_3532.method_16436(class_3532.method_15350(pct, 0.0, 1.0), this.minValue, this.maxValue));
     }
 
     private double clamp(double value) {
         if (this.steps > 0.0F) {
             // Snapping counts from zero, not from minValue. For example, step 0.5 turns 2.35 into
             // 2.5. A minValue off that grid is reached only through the clamp below.
-            value = (double)(this.steps * (float)Math.round(value / (double)this.steps));
+            value = this.steps * Math.round(value / this.steps);
         }
 
         // For example, 9.2 with a maximum of 9 becomes 9.
@@ -79,11 +79,11 @@ public class SliderOption extends MiningOption {
 
     public double get(Config options) {
         // The getter's boxed Double is unboxed, so a null result throws.
-        return (Double)this.getter.apply(options);
+        return this.getter.apply(options);
     }
 
     public class_2561 getMessage(Config options) {
-        return (class_2561)this.toString.apply(options, this);
+        return this.toString.apply(options, this);
     }
 
     protected class_2561 genericLabel(String text) {
