@@ -131,12 +131,8 @@ public class CircleButton extends class_4264 {
 		private class_7919 tooltip;
 		private int x;
 		private int y;
-		/**
-		 * Written as literals equal to DEFAULT_WIDTH and DEFAULT_HEIGHT, so changing those
-		 * constants does not change these defaults.
-		 */
-		private int width = 150;
-		private int height = 20;
+		private int width = DEFAULT_WIDTH;
+		private int height = DEFAULT_HEIGHT;
 		private CircleButton.CreateNarration createNarration = CircleButton.DEFAULT_NARRATION;
 
 		public Builder(class_2561 message, CircleButton.OnPress onPress) {
