@@ -112,7 +112,7 @@ public class ClientProcesses {
         }
 
         if (toggleAutoclick.method_1436()){
-            SaveMiningModes saveMining=AutoMining.options.isSaveMining();
+            SaveMiningModes saveMining=AutoMining.options.getSaveMining();
             boolean simpleMode=AutoMining.options.mode()== Modes.simple;
             if (AutoMining.options.mode() == Modes.simple){saveMining=SaveMiningModes.OFF;}
             assert mc.field_1724 != null;
@@ -183,7 +183,7 @@ public class ClientProcesses {
 
         this.range= (int) Math.round(AutoMining.options.getMiningRange());
         Double foodLevel= AutoMining.options.getKeepFood();
-        SaveMiningModes saveMining=AutoMining.options.isSaveMining();
+        SaveMiningModes saveMining=AutoMining.options.getSaveMining();
         boolean saveTool=AutoMining.options.isSaveTool();
         boolean switchTool=AutoMining.options.isSwitchTool();
         int breakDelay=(int) Math.round(AutoMining.options.getSpeed());

@@ -38,7 +38,7 @@ class ConfigTest {
         assertEquals(Modes.normal, read.mode());
         assertEquals(2.5, read.getMiningRange());
         assertEquals(Icon.Vline, read.getShape());
-        assertEquals(SaveMiningModes.SINGLE, read.isSaveMining());
+        assertEquals(SaveMiningModes.SINGLE, read.getSaveMining());
     }
 
     @Test

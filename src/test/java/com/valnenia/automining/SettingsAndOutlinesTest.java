@@ -91,7 +91,7 @@ class SettingsAndOutlinesTest extends GameTest {
         assertEquals("Save mining: ON", click("Save mining", .5, 0));
         click("Save mining", .5, 1);
         assertEquals("Save mining: SINGLE", click("Save mining", .5, 1));
-        assertEquals(SaveMiningModes.SINGLE, AutoMining.options.isSaveMining());
+        assertEquals(SaveMiningModes.SINGLE, AutoMining.options.getSaveMining());
 
         click("Done", .5, 0);
         assertNull(game.field_1755);

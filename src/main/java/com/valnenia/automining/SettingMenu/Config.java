@@ -60,10 +60,7 @@ public class Config {
         return epicFood;
     }
 
-    /**
-     * Returns the SaveMiningModes value, not a boolean.
-     */
-    public SaveMiningModes isSaveMining() {
+    public SaveMiningModes getSaveMining() {
         return saveMining;
     }
 

@@ -206,19 +206,19 @@ public class SettingScreen extends class_437 {
 
             button = CircleButton.builder(
                             class_2561.method_43471("automining.options.saveMining")
-                                    .method_10852(class_2561.method_43470(AutoMining.options.isSaveMining().toString())),
+                                    .method_10852(class_2561.method_43470(AutoMining.options.getSaveMining().toString())),
                             (input, rightClicked) -> {
                                 // Right click steps backwards through the save-mining modes; left
                                 // click steps forwards.
                                 if(rightClicked){
-                                    AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().previous());
+                                    AutoMining.options.setSaveMining(AutoMining.options.getSaveMining().previous());
                                 }else {
-                                    AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().next());
+                                    AutoMining.options.setSaveMining(AutoMining.options.getSaveMining().next());
                                 }
 
                                 input.method_25355(
                                         class_2561.method_43471("automining.options.saveMining")
-                                                .method_10852(class_2561.method_43470(AutoMining.options.isSaveMining().name())));
+                                                .method_10852(class_2561.method_43470(AutoMining.options.getSaveMining().name())));
 
                             }).size(widgetwidth, buttonHeight).pos(xPos, this.field_22790 / 6 + 24 * (i)).build();
             this.method_37063(button);
