@@ -228,8 +228,8 @@ public class ClientProcesses {
                         if (resultType == class_239.class_240.field_1332) {
                             class_3965 result = (class_3965) mc.field_1765;
                             class_2680 blockState = mc.field_1687.method_8320(result.method_17777());
-                            class_9062 resultBlocIA=blockState.method_55780(player.method_6047(),mc.field_1687, player, class_1268.field_5808,result);
-                            if (resultBlocIA!=class_9062.field_47731 && blockState.method_55781(mc.field_1687,player,result)!=class_1269.field_5811){
+                            class_9062 itemUseResult=blockState.method_55780(player.method_6047(),mc.field_1687, player, class_1268.field_5808,result);
+                            if (itemUseResult!=class_9062.field_47731 && blockState.method_55781(mc.field_1687,player,result)!=class_1269.field_5811){
                                 toggleState=40;
                                 return;
                             }
@@ -299,8 +299,8 @@ public class ClientProcesses {
 
                                 boolean breakBlock = checkBlock();
                                 if (breakBlock) {
-                                    boolean hasTool = Util.blockRequiresTool(blockState);
-                                    if(shouldBreak(blockState ,hasTool)) {
+                                    boolean requiresTool = Util.blockRequiresTool(blockState);
+                                    if(shouldBreak(blockState ,requiresTool)) {
                                         if (miningFlags[10][10][10] == DestroyState.UNSET) {
                                             mc.field_1761.method_2910(blockpos, blockraytraceresult.method_17780());
                                             animateSwing();
@@ -377,8 +377,8 @@ public class ClientProcesses {
                     if (!mc.field_1687.method_22347(blockpos.method_10069(x, y, z)) && blockState.method_26227().method_15769() && !(blockState.method_26204() instanceof class_2404) && blockState.method_26204() != class_2246.field_9987 && mc.field_1687.method_8321(alternatePos) == null && (x != 0 || y != 0 || z != 0) && (y >= -1 || z != 0 || x != 0)) {
                         if (targetDist <= reach*reach) {
                             float destroySpeed = blockState.method_26214(mc.field_1687,alternatePos);
-                            boolean hasTool = Util.blockRequiresTool(blockState);
-                            if(shouldBreak(blockState ,hasTool)) {
+                            boolean requiresTool = Util.blockRequiresTool(blockState);
+                            if(shouldBreak(blockState ,requiresTool)) {
                                 breakcenter=false;
                                 if (miningFlags[x + 10][y + 10][z + 10] != DestroyState.UNSET) {
                                     mc.field_1761.method_2902(alternatePos, direction);
@@ -419,8 +419,8 @@ public class ClientProcesses {
 
                 boolean breakBlock = checkBlock();
                 if (breakBlock) {
-                    boolean hasTool = Util.blockRequiresTool(blockState);
-                    if (shouldBreak(blockState, hasTool)) {
+                    boolean requiresTool = Util.blockRequiresTool(blockState);
+                    if (shouldBreak(blockState, requiresTool)) {
                         if (miningFlags[10][10][10] == DestroyState.UNSET) {
                             mc.field_1761.method_2910(blockpos, direction);
                             animateSwing();
@@ -504,10 +504,10 @@ public class ClientProcesses {
 
 
 
-    private boolean shouldBreak(class_2680 blockState,boolean hasTool){
+    private boolean shouldBreak(class_2680 blockState,boolean requiresTool){
         if (player.method_7337()){return true;}
         if (shouldSwitchTool()){return false;}
-        if (!hasTool && AutoMining.options.isBreakNonToolBlocks()){
+        if (!requiresTool && AutoMining.options.isBreakNonToolBlocks()){
             return true;
         }
         class_1799 mainHandItem=player.method_6047();
@@ -531,9 +531,9 @@ public class ClientProcesses {
             if (tool==null){continue;}
             if (inventory.get(i).method_7936() - 5 -(2*range+1)*(2*range+1) <= inventory.get(i).method_7919()){continue;}
             if (tool.method_58426(blockState)){
-                boolean flag=true;
+                boolean takeTool=true;
                 if (oldTool!=null && oldTool.method_58426(blockState)){
-                    flag=false;
+                    takeTool=false;
                     class_1799 olditemStack=inventory.get(diggerSlot);
                     float currentLvl=oldTool.method_58425(blockState);
                     int currentEff=getEnchantmentLevel(olditemStack, class_1893.field_9131);
@@ -550,7 +550,7 @@ public class ClientProcesses {
                     }
 
                 }
-                if (flag){
+                if (takeTool){
                     oldTool=tool;
                     diggerSlot=i;
                 }
@@ -634,10 +634,10 @@ public class ClientProcesses {
     private int getEnchantmentLevel(class_1799 itemStack, class_1887 enchantment){
         int lvl=0;
         class_9304 enchantments = itemStack.method_58657();
-        for (Object2IntMap.Entry<class_6880<class_1887>> tag : enchantments.method_57539()) {
-            class_6880<class_1887> holder=tag.getKey();
-            if (holder.comp_349() == enchantment && lvl<tag.getIntValue()){
-                lvl= tag.getIntValue();
+        for (Object2IntMap.Entry<class_6880<class_1887>> entry : enchantments.method_57539()) {
+            class_6880<class_1887> holder=entry.getKey();
+            if (holder.comp_349() == enchantment && lvl<entry.getIntValue()){
+                lvl= entry.getIntValue();
             }
 
         }

@@ -133,7 +133,7 @@ public class SettingScreen extends class_437 {
         }
 
         // Both button columns start on this row; the right column rewinds i to it.
-        int preBareI = i;
+        int columnStartI = i;
 
         widgetwidth = 200;
         // The left column's left edge is 212 px (200 + 6 + 6) left of center, so its right edge
@@ -186,7 +186,7 @@ public class SettingScreen extends class_437 {
 
         // The right column starts 12 px right of center, mirroring the left column's gap.
         xPos = this.field_22789 / 2 + 6 + 6;
-        i = preBareI;
+        i = columnStartI;
 
         // The highlight and saveMining rows exist only in normal mode, so in nuke mode the right
         // column is two rows shorter.

@@ -61,8 +61,8 @@ public class CircleButton extends class_4264 {
 			// Only button codes 0 and 1 are handled. Any other code returns false without running
 			// the handler.
 			if (button == 0 || button == 1) { //left or right click
-				boolean flag = this.method_25361(mouseX, mouseY);
-				if (flag) {
+				boolean clicked = this.method_25361(mouseX, mouseY);
+				if (clicked) {
 					this.method_25354(class_310.method_1551().method_1483());
 					// Code 1 becomes isRightclick true and code 0 becomes false.
 					this.buttonClick(button == 1);

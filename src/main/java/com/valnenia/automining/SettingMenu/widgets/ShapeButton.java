@@ -68,22 +68,22 @@ public class ShapeButton extends CircleButton {
 		return icon;
 	}
 
-	private void renderShape(class_332 DrawContext){
+	private void renderShape(class_332 gui){
 		var icon = getIcon();
 		for (int i = 0; i < icon.getPos().length; i++) {
 			// Each entry 0..8 splits into column index/3 and row index%3. For example, 5 gives
 			// column 1, row 2.
 			int x = icon.getPos()[i] / 3;
 			int y = icon.getPos()[i] % 3;
-			renderSquare(DrawContext, 2 + 2 * x, 2 + 2 * y);
+			renderSquare(gui, 2 + 2 * x, 2 + 2 * y);
 		}
 	}
-	private void renderSquare(class_332 DrawContext, int x_off, int y_off){
+	private void renderSquare(class_332 gui, int x_off, int y_off){
 		int fgColor = this.getFGColor();
 		int color = fgColor | class_3532.method_15386(this.field_22765 * 255.0F) << 24;
 		// With field_22759 = 20, squares are 4 px wide. Columns start 36, 32 and 28 px left of the
 		// right edge, and rows start 4, 8 and 12 px below the top.
-		DrawContext.method_49601(this.method_46426() + this.method_25368() + (x_off - 20) * this.field_22759/10, this.method_46427() + y_off * this.field_22759/10, this.field_22759/5, this.field_22759/5, color);
+		gui.method_49601(this.method_46426() + this.method_25368() + (x_off - 20) * this.field_22759/10, this.method_46427() + y_off * this.field_22759/10, this.field_22759/5, this.field_22759/5, color);
 	}
 	/**
 	 * Gets the V texture coordinate of the button.

@@ -15,12 +15,12 @@ public class SliderOptions {
             options -> AutoMining.options.getMiningRange(),
             (miningOptions, value) -> AutoMining.options.setMiningRange(value),
             (options, option) -> {
-                double i = option.get(options);
+                double value = option.get(options);
                 // -1 lies outside 0..8, so the slider itself never yields it.
-                if (i == -1) {
+                if (value == -1) {
                     return option.genericLabel("Speedmining");
                 } else {
-                    return option.genericLabel(Double.toString(i));
+                    return option.genericLabel(Double.toString(value));
                 }
             });
 
@@ -28,12 +28,12 @@ public class SliderOptions {
             options -> AutoMining.options.getMaxDistance(),
             (miningOptions, value) -> AutoMining.options.setMaxDistance(value),
             (options, option) -> {
-                double i = option.get(options);
+                double value = option.get(options);
                 // Only the top step, 5.5, shows the automining.false label instead of a number.
-                if (5 < i) {
+                if (5 < value) {
                     return option.genericValueLabel(class_2561.method_43471("automining.false"));
                 } else {
-                    return option.genericLabel(Double.toString(i));
+                    return option.genericLabel(Double.toString(value));
                 }
             });
 
@@ -44,11 +44,11 @@ public class SliderOptions {
             options -> AutoMining.options.getKeepFood(),
             (miningOptions, value) -> AutoMining.options.setKeepFood(value),
             (options, option) -> {
-                double i = option.get(options);
-                if (i < 0) {
+                double value = option.get(options);
+                if (value < 0) {
                     return option.genericValueLabel(class_2561.method_43471("automining.false"));
                 } else {
-                    return option.genericLabel(Double.toString(i));
+                    return option.genericLabel(Double.toString(value));
                 }
             });
 
